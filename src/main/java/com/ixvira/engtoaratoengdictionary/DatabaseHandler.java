@@ -568,14 +568,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             	DictionaryBook words = new DictionaryBook();
                 words.setWordID(Integer.parseInt(cursor.getString(0)));
                 words.setName(cursor.getString(1));
-                // The indexes here differ from getWordByID (2 is read as chargroup, 3 as meaning,
-                // 4 as dtype), so the same row fills the fields differently in the two methods.
-                words.setCharGroup(cursor.getString(2));
-                words.setMeaning(cursor.getString(3));
-                words.setDtype(cursor.getString(4));
-                words.setSyname(cursor.getString(5));
-                words.setAtname(cursor.getString(6));
-                words.setExample(cursor.getString(7));
+                words.setMeaning(cursor.getString(2));
+                words.setCharGroup(cursor.getString(3));
+                words.setSyname(cursor.getString(4));
+                words.setAtname(cursor.getString(5));
+                words.setExample(cursor.getString(6));
+                words.setDtype(cursor.getString(7));
                 words.setCategory(cursor.getString(8));
 
                 // Adding word to list
