@@ -90,8 +90,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * */
     public void createDataBase() throws IOException {
 
-        // The copy runs only when no file exists, so an existing file, even an old or partial one,
-        // is never replaced. Shipping a new asset needs the old file deleted first.
+        // The copy runs only when no file exists, so an existing file, even an old one, is never
+        // replaced. Shipping a new asset needs the old file deleted first.
         boolean mDataBaseExist = checkDataBase();
         if (!mDataBaseExist) {
             // Opening and then closing makes the helper create the databases directory and an
@@ -104,6 +104,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 copyDataBase();
                 Log.e(TAG, "createDatabase database created");
             } catch (IOException mIOException) {
+                // A failed copy is deleted, so the next start copies again.
+                new File(DB_PATH + DB_NAME).delete();
                 // The IOException is turned into an Error, so callers catching IOException never
                 // see a failed copy and the app stops.
                 throw new Error("ErrorCopyingDataBase");
@@ -149,16 +151,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int mLength;
         // read returns -1 at end of stream; a 0 return would also end the loop, which is harmless
         // for asset streams that block until data arrives.
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
-        }
+        try {
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
 
-        // Close the streams
-        mOutput.flush();
-        // If read or write throws, neither stream is closed and a partial file stays behind;
-        // checkDataBase will then report that the database exists.
-        mOutput.close();
-        mInput.close();
+            mOutput.flush();
+        } finally {
+            // Close the streams, also when read or write throws
+            mOutput.close();
+            mInput.close();
+        }
     }
 
     public boolean openDataBase() throws SQLException {
@@ -219,16 +222,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_EngtoArabic, new String[] { KEY_ID,
                         KEY_NAME, KEY_MEANING, KEY_CHARGROUP, KEY_DTYPE, KEY_SYNAME, KEY_ATNAME, KEY_EXAMPLE, KEY_CATEGORY }, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
-        // moveToFirst's result is ignored. If no row has this id, getString throws on the empty
-        // cursor. The cursor is never closed.
-        if (cursor != null)
-            cursor.moveToFirst();
+        // No row has this id: null is returned.
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         // Columns are read in projection order (id, name, meaning, chargroup, dtype, syname,
         // atname, example, category), which matches the constructor's parameter order.
         DictionaryBook words = new DictionaryBook(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5),cursor.getString(6),
                 cursor.getString(7), cursor.getString(8));
+        cursor.close();
         // return words
         return words;
     }
@@ -240,8 +245,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_EngtoArabic +" limit 40";
 
-        // The Cursor-returning methods below never close their cursors; each call leaves one open
-        // until it is garbage collected.
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -260,6 +263,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return words list
         return wordsList;
@@ -287,6 +292,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return category list
         return wordsList;
@@ -316,6 +323,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return words list
         return wordsList;
@@ -347,6 +356,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
              } while (cursor.moveToNext());
          }
 
+         cursor.close();
+
          // return category list
          return wordsList;
      }
@@ -377,6 +388,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
              } while (cursor.moveToNext());
          }
 
+         cursor.close();
+
          // return category list
          return wordsList;
      }
@@ -406,6 +419,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         // return words list
         return wordsList;
     }    
@@ -434,6 +449,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         // return words list
         return wordsList;
     }
@@ -461,6 +478,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return words list
         return wordsList;
@@ -507,12 +526,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 	}while (cursorDtl.moveToNext()); 
                 	
                 }
+                cursorDtl.close();
                 
 
                 // Adding word to list
                 wordsList.add(words);
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return words list
         return wordsList;
@@ -548,6 +570,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         // return words list
         return wordsList;
     }
@@ -581,6 +605,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+
         // return words list
         return wordsList;
     }
@@ -599,7 +625,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 DictionaryBook words = new DictionaryBook();
-                Log.d("id: ", cursor.getString(1));
+                Log.d("id: ", String.valueOf(cursor.getString(1)));
                 // Rows with a null or empty id are skipped rather than passed to parseInt.
                 if(cursor.getString(1)!=null && !cursor.getString(1).isEmpty()){
 	                words.setWordID(Integer.parseInt(cursor.getString(1)));
@@ -610,6 +636,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+
+        cursor.close();
 
         // return words list
         return wordsList;

@@ -1,6 +1,7 @@
 package com.ixvira.engtoaratoengdictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -74,6 +75,7 @@ public class DatabaseHandlerTest {
     public void entryById() {
         assertEntry(db.getwords(2), 2, "big", "كبير", "B", "large", "small",
                 "They live in a big house.", "adjective", "Size");
+        assertNull(db.getwords(999));
         assertEntry(db.getWordByID("2").get(0), 2, "big", "كبير", "B", "large", "small",
                 "They live in a big house.", "adjective", "Size");
     }
