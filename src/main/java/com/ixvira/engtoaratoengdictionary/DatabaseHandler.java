@@ -32,7 +32,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * This name is passed to super and is also the asset and file name, so the helper and the copy
-     * refer to the same file. DATABASE_NAME and DATABASE_VERSION are not used by the helper.
+     * refer to the same file. DATABASE_NAME is not used by the helper.
      */
     private static String DB_NAME = "engarabic.db";
 
@@ -72,11 +72,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public DatabaseHandler(Context context) {
 
-        super(context, DB_NAME, null, 1);
+        super(context, DB_NAME, null, DATABASE_VERSION);
         // DB_PATH is static and is rewritten by every constructor call, so all instances share the
         // last value. On API 17 and later the path comes from dataDir; older releases use the
         // fixed /data/data layout.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         } else {
             DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
